@@ -1,0 +1,8 @@
+package com.op.kukool.launchertheme.miui.brilliance;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
