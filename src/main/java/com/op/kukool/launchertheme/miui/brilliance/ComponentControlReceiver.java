@@ -6,7 +6,7 @@ import android.content.Intent;
 
 public class ComponentControlReceiver extends BroadcastReceiver {
 	
-    private boolean isKukoolLauncher(Context context) {
+    private boolean isKukoolLauncherMissing(Context context) {
         return ((context != null) && ComponentUtils.getAllThemeAppByAction(context).size() == 0) ? true : false;
     }
 
@@ -23,14 +23,14 @@ public class ComponentControlReceiver extends BroadcastReceiver {
         } else if (Intent.ACTION_PACKAGE_REMOVED.equals(action)) {
 			// StartActivity is re-enabled only when no activity answers any theme action; a null
 			// context yields false.
-			if (isKukoolLauncher(context)) {
+			if (isKukoolLauncherMissing(context)) {
 				ComponentUtils.enableComponent(context, context.getPackageName(), StartActivity.class.getName());
 			}
         } else if (Intent.ACTION_PACKAGE_REPLACED.equals(action)) {
-			if (isKukoolLauncher(context)) {
+			if (isKukoolLauncherMissing(context)) {
 			}
         } else if (Intent.ACTION_PACKAGE_ADDED.equals(action)) {
-			if (isKukoolLauncher(context)) {
+			if (isKukoolLauncherMissing(context)) {
 			}
 		}
 	}
