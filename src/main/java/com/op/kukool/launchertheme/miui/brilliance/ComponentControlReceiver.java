@@ -7,7 +7,7 @@ import android.content.Intent;
 public class ComponentControlReceiver extends BroadcastReceiver {
 	
     private boolean isKukoolLauncherMissing(Context context) {
-        return ((context != null) && ComponentUtils.getAllThemeAppByAction(context).size() == 0) ? true : false;
+        return (context != null) && ComponentUtils.getAllThemeAppByAction(context).size() == 0;
     }
 
 	@Override
