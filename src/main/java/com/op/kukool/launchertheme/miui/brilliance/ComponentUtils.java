@@ -34,8 +34,8 @@ public class ComponentUtils {
     public static List<ResolveInfo> getAllThemeAppByAction(Context ctx) {
         final PackageManager pm = ctx.getPackageManager();
         List<ResolveInfo> ret = new ArrayList<ResolveInfo>();
-        for (String pkg: LAUNCHER_ACTION_THEME) {
-            final Intent intent = new Intent(pkg, null);
+        for (String action: LAUNCHER_ACTION_THEME) {
+            final Intent intent = new Intent(action, null);
             ret.addAll(pm.queryIntentActivities(intent, 0));
         }
         return ret;
